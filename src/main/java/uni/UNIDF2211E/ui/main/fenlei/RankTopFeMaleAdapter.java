@@ -43,13 +43,13 @@ public class RankTopFeMaleAdapter extends RecyclerView.Adapter{
         // Each branch resets text color, boldness and background together, so a recycled row
         // carries no style from its previous position.
         if(selectedIndex==position){
-            viewHolder.nameView.setTextColor(context.getResources().getColor(R.dimen.m3_btn_dialog_btn_spacing));
+            viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.m3_btn_dialog_btn_spacing));
             viewHolder.nameView.getPaint().setFakeBoldText(true);
-            viewHolder.container.setBackgroundColor(ContextCompat.getColor(context,R.dimen.abc_text_size_body_1_material));
+            viewHolder.container.setBackgroundColor(ContextCompat.getColor(context,R.color.abc_text_size_body_1_material));
         }else {
             viewHolder.nameView.setTextColor(context.getResources().getColor(com.example.flutter_utilapp.R.color.tv_author));
             viewHolder.nameView.getPaint().setFakeBoldText(false);
-            viewHolder.container.setBackgroundColor(ContextCompat.getColor(context,R.dimen.m3_navigation_rail_item_active_indicator_margin_horizontal));
+            viewHolder.container.setBackgroundColor(ContextCompat.getColor(context,R.color.m3_navigation_rail_item_active_indicator_margin_horizontal));
         }
         // The position is captured at bind time, like the other top adapters.
         viewHolder.container.setOnClickListener(new RankTopFemaleItemClickListener(this,position));

@@ -57,22 +57,22 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter{
             if(UserPrefs.getGender(context)==1){
                 viewHolder.maleNameView.setVisibility(View.GONE);
                 viewHolder.femaleNameView.setVisibility(View.VISIBLE);
-                viewHolder.container.setBackground(ContextCompat.getDrawable(context,R.id.design_menu_item_action_area));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(context,R.drawable.design_menu_item_action_area));
             }else {
                 viewHolder.maleNameView.setVisibility(View.VISIBLE);
                 viewHolder.femaleNameView.setVisibility(View.GONE);
-                viewHolder.container.setBackground(ContextCompat.getDrawable(context,R.id.dragClockwise));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(context,R.drawable.dragClockwise));
             }
         }else {
             viewHolder.badge.setVisibility(View.GONE);
             if(UserPrefs.getGender(context)==1){
                 viewHolder.maleNameView.setVisibility(View.GONE);
                 viewHolder.femaleNameView.setVisibility(View.VISIBLE);
-                viewHolder.container.setBackground(ContextCompat.getDrawable(context,R.id.design_menu_item_action_area_stub));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(context,R.drawable.design_menu_item_action_area_stub));
             }else {
                 viewHolder.maleNameView.setVisibility(View.VISIBLE);
                 viewHolder.femaleNameView.setVisibility(View.GONE);
-                viewHolder.container.setBackground(ContextCompat.getDrawable(context,R.id.dragDown));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(context,R.drawable.dragDown));
             }
         }
 
@@ -99,46 +99,46 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter{
         }else {
             switch (items.get(position).name){
                 case "仙侠":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.row_index_key));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.row_index_key));
                     break;
                 case "体育":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.right_icon));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.right_icon));
                     break;
                 case "军事":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.radio));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.radio));
                     break;
                 case "历史":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.reverseSawtooth));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.reverseSawtooth));
                     break;
                 case "同人":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.right_side));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.right_side));
                     break;
                 case "奇幻":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.right));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.right));
                     break;
                 case "武侠":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.rounded));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.rounded));
                     break;
                 case "游戏":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.save_overlay_view));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.save_overlay_view));
                     break;
                 case "灵异":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.rectangles));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.rectangles));
                     break;
                 case "玄幻":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.save_non_transition_alpha));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.save_non_transition_alpha));
                     break;
                 case "科幻":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.ratio));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.ratio));
                     break;
                 case "职场":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.sawtooth));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.sawtooth));
                     break;
                 case "都市":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.progress_horizontal));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.progress_horizontal));
                     break;
                 case "轻小说":
-                    viewHolder.cover.setImageDrawable(context.getDrawable(R.id.rightToLeft));
+                    viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.rightToLeft));
                     break;
             }
         }

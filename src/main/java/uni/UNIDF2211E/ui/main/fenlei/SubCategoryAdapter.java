@@ -84,18 +84,18 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
             holder.itemView.setPadding(ScreenUtils.dpToPx(activity, 15.0), ScreenUtils.dpToPx(activity, 13.0), ScreenUtils.dpToPx(activity, 15.0), ScreenUtils.dpToPx(activity, 13.0));
         }
         if (highlighted) {
-            holder.authorView.setTextColor(ContextCompat.getColor(activity, R.dimen.material_emphasis_medium));
+            holder.authorView.setTextColor(ContextCompat.getColor(activity, R.color.material_emphasis_medium));
         } else {
-            holder.authorView.setTextColor(ContextCompat.getColor(activity, R.dimen.m3_sys_state_pressed_state_layer_opacity));
+            holder.authorView.setTextColor(ContextCompat.getColor(activity, R.color.m3_sys_state_pressed_state_layer_opacity));
         }
         holder.contentLayout.setOnClickListener(new SubCategoryItemClickListener(this,position));
 
         // The cover is loaded only while the activity is not finishing. The default cover drawable
         // is passed to both chained options.
         if (!activity.isFinishing()) {
-            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.g_2.x0(activity, book.getCoverUrl())
-                    .s(com.example.flutter_utilapp.R.drawable.image_cover_default))
-                    .i(com.example.flutter_utilapp.R.drawable.image_cover_default))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(book.getCoverUrl())
+                    .placeholder(com.example.flutter_utilapp.R.drawable.image_cover_default))
+                    .error(com.example.flutter_utilapp.R.drawable.image_cover_default))
                     .into(holder.coverView);
         }
         holder.nameView.setText(book.getName());
