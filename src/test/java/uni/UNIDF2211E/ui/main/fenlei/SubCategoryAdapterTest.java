@@ -20,6 +20,7 @@ import com.example.flutter_utilapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class SubCategoryAdapterTest {
 
     @Test
     public void applyUpdateAdoptsClearsOrThrowsAndATapReachesTheListener() {
-        MainActivity activity = RankAllTypeCategoryFragmentTest.open("玄幻", "male", 1);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         List<SearchBook> books = new ArrayList<>(new ViewModelProvider(activity).get(MainViewModel.class).books.get("male/玄幻/hot"));
         SubCategoryAdapter adapter = new SubCategoryAdapter(activity, false);
         adapter.applyUpdate(1, books);
