@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import text.StringUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -93,9 +92,9 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         // The cover is loaded only while the activity is not finishing. The default cover drawable
         // is passed to both chained options.
         if (!activity.isFinishing()) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(book.getCoverUrl())
-                    .placeholder(com.example.flutter_utilapp.R.drawable.image_cover_default))
-                    .error(com.example.flutter_utilapp.R.drawable.image_cover_default))
+            Glide.with(activity).load(book.getCoverUrl())
+                    .placeholder(com.example.flutter_utilapp.R.drawable.image_cover_default)
+                    .error(com.example.flutter_utilapp.R.drawable.image_cover_default)
                     .into(holder.coverView);
         }
         holder.nameView.setText(book.getName());
