@@ -1,6 +1,5 @@
 package uni.UNIDF2211E.base;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -24,15 +23,15 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BaseViewHolder baseViewHolder) {
-            ItemHolder holder2 = baseViewHolder.itemHolder;
+            ItemHolder itemHolder = baseViewHolder.itemHolder;
             // Throws IndexOutOfBoundsException when position is outside items, before anything is
             // bound.
             this.items.get(position);
-            holder2.bind();
+            itemHolder.bind();
             
             // Listeners are replaced on every bind, so a recycled view never keeps a position from
             // an earlier bind.
-            holder.itemView.setOnClickListener(new ItemClickHandler(this, position, holder2));
+            holder.itemView.setOnClickListener(new ItemClickHandler(this, position, itemHolder));
             
             holder.itemView.setOnLongClickListener(new ItemLongClickHandler(this, position));
         } else {
@@ -43,11 +42,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemHolder view = this.createItemHolder();
-        View view2 = view.getView();
+        ItemHolder itemHolder = this.createItemHolder();
         // Keeps the ItemHolder next to its view so onBindViewHolder can reach it. Any other holder
         // type makes binding throw.
-        return new BaseViewHolder(view2, view);
+        return new BaseViewHolder(itemHolder.getView(), itemHolder);
     }
 
     public abstract ItemHolder createItemHolder();

@@ -18,9 +18,8 @@ public final class NumItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         XSNumAdapter.OnNumClickListener listener = adapter.onNumClickListener;
         if (listener != null) {
-            holder.getAdapterPosition();
             // 通过外部适配器的数据获取当前数值
-            float value = adapter.nums.get(holder.getAdapterPosition()).floatValue();
+            float value = adapter.nums.get(holder.getAdapterPosition());
             // Scales to tenths and truncates toward zero, so 1.5 gives 15 and 1.25 gives 12.
             int progressValue = (int)(value * 10);
             // The click listener must be a NumSelectHandler; any other implementation throws

@@ -131,13 +131,12 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
      * nothing when the list is already empty.
      */
     public final synchronized void applyUpdate(int action, List itemList) {
-        int[] updateTypes = SubCategoryAdapterUpdateMap.UPDATE_TYPES;
         // 0 表示未给出更新类型
         if (action == 0) {
             // throw null raises NullPointerException.
             throw null;
         }
-        switch (updateTypes[action - 1]) {
+        switch (SubCategoryAdapterUpdateMap.UPDATE_TYPES[action - 1]) {
             case 1:
                 books = itemList;
                 notifyDataSetChanged();
