@@ -133,8 +133,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
     public final synchronized void applyUpdate(int action, List itemList) {
         // 0 表示未给出更新类型
         if (action == 0) {
-            // throw null raises NullPointerException.
-            throw null;
+            throw new NullPointerException();
         }
         switch (SubCategoryAdapterUpdateMap.UPDATE_TYPES[action - 1]) {
             case 1:
