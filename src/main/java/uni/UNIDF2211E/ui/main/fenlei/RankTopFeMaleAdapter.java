@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.main.fenlei;
 
-import a.b.R;
+import com.example.flutter_utilapp.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ public class RankTopFeMaleAdapter extends RecyclerView.Adapter{
             viewHolder.nameView.getPaint().setFakeBoldText(true);
             viewHolder.container.setBackgroundColor(ContextCompat.getColor(context,R.color.abc_text_size_body_1_material));
         }else {
-            viewHolder.nameView.setTextColor(context.getResources().getColor(com.example.flutter_utilapp.R.color.tv_author));
+            viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.tv_author));
             viewHolder.nameView.getPaint().setFakeBoldText(false);
             viewHolder.container.setBackgroundColor(ContextCompat.getColor(context,R.color.m3_navigation_rail_item_active_indicator_margin_horizontal));
         }
@@ -58,7 +58,7 @@ public class RankTopFeMaleAdapter extends RecyclerView.Adapter{
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(com.example.flutter_utilapp.R.layout.item_rank_top_female, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rank_top_female, parent, false);
         return new RankTopFemaleViewHolder(view);
     }
 
@@ -72,8 +72,8 @@ public class RankTopFeMaleAdapter extends RecyclerView.Adapter{
 
         public RankTopFemaleViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(com.example.flutter_utilapp.R.id.tv_category);
-            container = itemView.findViewById(com.example.flutter_utilapp.R.id.fl_parent);
+            nameView = itemView.findViewById(R.id.tv_category);
+            container = itemView.findViewById(R.id.fl_parent);
         }
     }
     public void setOnClick(RankTopFemaleClickListener listener) {

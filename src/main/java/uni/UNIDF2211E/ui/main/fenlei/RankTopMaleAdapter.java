@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.main.fenlei;
 
-import a.b.R;
+import com.example.flutter_utilapp.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -82,19 +82,19 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter{
             // A null name throws NullPointerException in either switch.
             switch (items.get(position).name) {
                 case "同人" ->
-                        viewHolder.cover.setImageDrawable(context.getDrawable(com.example.flutter_utilapp.R.drawable.nv_tongren1));
+                        viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.nv_tongren1));
                 case "科幻" ->
-                        viewHolder.cover.setImageDrawable(context.getDrawable(com.example.flutter_utilapp.R.drawable.nv_kehuan1));
+                        viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.nv_kehuan1));
                 case "青春校园" ->
-                        viewHolder.cover.setImageDrawable(context.getDrawable(com.example.flutter_utilapp.R.drawable.nv_qingchunxiaoyuan1));
+                        viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.nv_qingchunxiaoyuan1));
                 case "现代言情" ->
-                        viewHolder.cover.setImageDrawable(context.getDrawable(com.example.flutter_utilapp.R.drawable.nv_xiandaiyanqing1));
+                        viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.nv_xiandaiyanqing1));
                 case "武侠仙侠" ->
-                        viewHolder.cover.setImageDrawable(context.getDrawable(com.example.flutter_utilapp.R.drawable.nv_wuxiaxianxia1));
+                        viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.nv_wuxiaxianxia1));
                 case "古代言情" ->
-                        viewHolder.cover.setImageDrawable(context.getDrawable(com.example.flutter_utilapp.R.drawable.nv_guyan1));
+                        viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.nv_guyan1));
                 case "玄幻奇幻" ->
-                        viewHolder.cover.setImageDrawable(context.getDrawable(com.example.flutter_utilapp.R.drawable.nv_xuanhuankehuan1));
+                        viewHolder.cover.setImageDrawable(context.getDrawable(R.drawable.nv_xuanhuankehuan1));
             }
         }else {
             switch (items.get(position).name){
@@ -151,7 +151,7 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter{
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(com.example.flutter_utilapp.R.layout.item_rank_top, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rank_top, parent, false);
         return new RankTopMaleViewHolder(view);
     }
 
@@ -168,11 +168,11 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter{
 
         public RankTopMaleViewHolder(@NonNull View itemView) {
             super(itemView);
-            maleNameView = itemView.findViewById(com.example.flutter_utilapp.R.id.tv_category);
-            femaleNameView = itemView.findViewById(com.example.flutter_utilapp.R.id.tv_category_female);
-            badge = itemView.findViewById(com.example.flutter_utilapp.R.id.iv_cao);
-            cover = itemView.findViewById(com.example.flutter_utilapp.R.id.iv_cover);
-            container = itemView.findViewById(com.example.flutter_utilapp.R.id.fl_parent);
+            maleNameView = itemView.findViewById(R.id.tv_category);
+            femaleNameView = itemView.findViewById(R.id.tv_category_female);
+            badge = itemView.findViewById(R.id.iv_cao);
+            cover = itemView.findViewById(R.id.iv_cover);
+            container = itemView.findViewById(R.id.fl_parent);
         }
     }
     public void setOnClick(RankTopMaleClickListener listener) {

@@ -1,6 +1,6 @@
 package uni.UNIDF2211E.ui.main.fenlei;
 
-import a.b.R;
+import com.example.flutter_utilapp.R;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -60,7 +60,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).
-                inflate(com.example.flutter_utilapp.R.layout.item_fenlei_child, parent, false);
+                inflate(R.layout.item_fenlei_child, parent, false);
         return new SubCategoryViewHolder(view);
     }
 
@@ -93,8 +93,8 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         // is passed to both chained options.
         if (!activity.isFinishing()) {
             Glide.with(activity).load(book.getCoverUrl())
-                    .placeholder(com.example.flutter_utilapp.R.drawable.image_cover_default)
-                    .error(com.example.flutter_utilapp.R.drawable.image_cover_default)
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
                     .into(holder.coverView);
         }
         holder.nameView.setText(book.getName());
@@ -167,12 +167,12 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
 
         public SubCategoryViewHolder(View itemView) {
             super(itemView);
-            contentLayout = itemView.findViewById(com.example.flutter_utilapp.R.id.fl_content);
-            coverView = itemView.findViewById(com.example.flutter_utilapp.R.id.iv_cover);
-            nameView = itemView.findViewById(com.example.flutter_utilapp.R.id.tv_name);
-            authorView = itemView.findViewById(com.example.flutter_utilapp.R.id.tv_author);
-            TextView kindView = itemView.findViewById(com.example.flutter_utilapp.R.id.tv_kind);
-            introView = itemView.findViewById(com.example.flutter_utilapp.R.id.tv_introduce);
+            contentLayout = itemView.findViewById(R.id.fl_content);
+            coverView = itemView.findViewById(R.id.iv_cover);
+            nameView = itemView.findViewById(R.id.tv_name);
+            authorView = itemView.findViewById(R.id.tv_author);
+            TextView kindView = itemView.findViewById(R.id.tv_kind);
+            introView = itemView.findViewById(R.id.tv_introduce);
         }
     }
 }
